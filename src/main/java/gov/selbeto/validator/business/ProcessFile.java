@@ -100,9 +100,12 @@ public class ProcessFile {
 				line = in.readLine();
 			}
 		} finally {
-			in.close();
-			buffReport.close();
-			buffUpload.close();
+			if (in != null)
+				in.close();
+			if (buffReport != null)
+				buffReport.close();
+			if (buffUpload != null)
+				buffUpload.close();
 		}
 		// Totals are appended after the readers and writers are closed, so they reflect every line
 		// read.

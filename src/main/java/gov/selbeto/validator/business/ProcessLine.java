@@ -35,7 +35,7 @@ public class ProcessLine {
 	public static String cleanLine(String line,String separador) {
 		StringBuffer result = new StringBuffer();
 		String[] elements=null;
-		elements=line.split(Pattern.quote(separador));
+		elements=line.split(Pattern.quote(separador),-1);
 		for(int i=0;i<elements.length;i++){
 			// Every field, including the last, gets a trailing separator, so "a;b" becomes "a;b;".
 			if(!elements[i].trim().equals("")) result.append(elements[i].trim()+separador);

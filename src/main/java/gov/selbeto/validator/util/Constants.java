@@ -3,10 +3,7 @@ package gov.selbeto.validator.util;
 import java.io.File;
 
 public class Constants {
-	/**
-	 * Uses the path-list separator, not the file separator.
-	 */
-	public static final String IMAGE= "imagenes"+File.pathSeparator+"logo.jpg";
+	public static final String IMAGE= "imagenes"+File.separator+"logo.jpg";
 	public static final String TOTAL = "\r\n\r\n\r\n\t TOTALES \r\n";
 	public static final String TOTAL_REG = "\r\n\t Cantidad de registros procesados: ";
 	public static final String TOTAL_REG_SUCCESS = "\r\n\t Cantidad de registros exitosos: ";

@@ -14,7 +14,7 @@ public class RegularExpression {
 	/**
 	 * Expresión regular para el correo
 	 */
-	public static final String EMAIL_PAIR_REGEX = "(^[_a-z A-Z0-ñÑ]+(\\.[_a-z A-Z0-9-ñÑ]+)*@[a-z A-Z0-9-ñÑ]{2,200}(\\.[a-z A-Z-ñÑ]{2,6})*$)|( )?";
+	public static final String EMAIL_PAIR_REGEX = "(^[_a-z A-Z0-9ñÑ]+(\\.[_a-z A-Z0-9-ñÑ]+)*@[a-z A-Z0-9-ñÑ]{2,200}(\\.[a-z A-Z-ñÑ]{2,6})*$)|( )?";
 	/**
 	 * Expresión regular fecha formato DD/MM/YYYY
 	 */
@@ -351,7 +351,7 @@ public class RegularExpression {
 		expressions.put(RegularExpression.KEY_OCU, new Expression(OCUPACION_PAIR_REGEX,MSG_OCU,EXAM_OCU));
 		expressions.put(RegularExpression.KEY_TIT, new Expression(TIPO_T_PAIR_REGEX,MSG_TIT,EXAM_TIT));
 		// The whole email group is optional, so an empty field or a single space also passes.
-		expressions.put(RegularExpression.KEY_EMA, new Expression("(^[_a-z A-Z0-ñÑ]+(\\.[_a-z A-Z0-9-ñÑ]+)*@[a-z A-Z0-9-ñÑ]{2,200}(\\.[a-z A-Z-ñÑ]{2,6})*$)?|( )",MSG_EMA,EXAM_EMA));
+		expressions.put(RegularExpression.KEY_EMA, new Expression("(^[_a-z A-Z0-9ñÑ]+(\\.[_a-z A-Z0-9-ñÑ]+)*@[a-z A-Z0-9-ñÑ]{2,200}(\\.[a-z A-Z-ñÑ]{2,6})*$)?|( )",MSG_EMA,EXAM_EMA));
 		// The class holds letters and a space, so a two-character value like "A " also matches.
 		expressions.put(RegularExpression.KEY_EST, new Expression(ESTADO_PAIR_REGEX,MSG_EST,"Dos letras Segun la tabla"));
 		expressions.put(RegularExpression.KEY_MUN, new Expression(MUNICIPIO_PAIR_REGEX,MSG_MUN,"999"));
@@ -381,8 +381,8 @@ public class RegularExpression {
 		try{
 			while (tk.hasMoreElements()) {
 				Expression exp = new Expression();
-				// A key not in the map yields null, and the call below throws; the empty catch
-				// then stops adding rules, leaving the list cut at that key.
+				// A key not in the map yields null, and the call below throws; the exception is
+				// passed on, so no line is checked against a list cut at that key.
 				exp = (Expression) (RegularExpression.expressions.get(tk
 						.nextElement()));
 				arrayExpressions.add(exp);
@@ -392,6 +392,7 @@ public class RegularExpression {
 				lineExample.append("		"+exp.getMessage() + " (" + exp.getExample() + ").\n\r");
 			}
 		}catch(Exception e){
+			throw new IllegalArgumentException(combination, e);
 		}
 		// The trailing ".*" lets a line carry extra data after the required fields.
 		result.append(".*");//Permite datos extras al final de la linea (mas alla de los campos obligatorios del modelo)

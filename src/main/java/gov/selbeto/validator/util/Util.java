@@ -15,15 +15,14 @@ public class Util {
 		// The separator's first character is added to the hash as its numeric code, e.g. ";" adds
 		// 59.
 		int i = (int) separador.charAt(0);
-		// Pads the count to four digits, e.g. 7 becomes "0007"; 10000 or more leaves totalLine
-		// null, appended as "null".
+		// Pads the count to four digits, e.g. 7 becomes "0007"; 10000 or more is written as is.
 		if (lineNumber < 10)
 			totalLine = "000" + lineNumber;
 		else if (lineNumber < 100)
 			totalLine = "00" + lineNumber;
 		else if (lineNumber < 1000)
 			totalLine = "0" + lineNumber;
-		else if (lineNumber < 10000)
+		else
 			totalLine = "" + lineNumber;
 
 		hash.append(totalLine);
@@ -94,7 +93,7 @@ public class Util {
 			separadorForm = "\\.";
 		else
 			if (separador.trim().equalsIgnoreCase("|"))
-				separadorForm = "\\\\|";
+				separadorForm = "\\|";
 			else
 				if (separador.equalsIgnoreCase(":"))
 					separadorForm = "\\:";

@@ -9,6 +9,7 @@ import gov.selbeto.validator.util.PasswordCipher;
 import gov.selbeto.validator.util.Util;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -74,5 +75,11 @@ public class ProcessFileTest {
 		folder.delete();
 		folder.create();
 		assertTrue(procesar("V;12345678;Juan;05/01/2024;3\n", "Egresos", "Punto y Coma ( ; )"));
+	}
+
+	@Test(expected = FileNotFoundException.class)
+	public void archivoInexistenteLanzaSuCausa() throws Exception {
+		ProcessFile.procesarArchivo(new File(folder.getRoot(), "no.txt"), "Egresos", ";", report, path,
+				new StringBuffer());
 	}
 }

@@ -45,6 +45,7 @@ public class ProcessLineTest {
 	@Test
 	public void correoYTelefonoHabitacionOpcionales() {
 		assertTrue(valida(INGRESO + ";4160000001; ", "Ingresos"));
+		assertTrue(valida(INGRESO + "2120000001;4160000001;", "Ingresos"));
 		assertFalse(valida(INGRESO + "2120000001;;ana@dom.com", "Ingresos"));
 		assertTrue(report.toString().endsWith("- Telefono Movil"));
 		assertFalse(valida(INGRESO + "2120000001;4160000001;ana@", "Ingresos"));

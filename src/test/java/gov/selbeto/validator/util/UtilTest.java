@@ -1,11 +1,13 @@
 package gov.selbeto.validator.util;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.Test;
 
@@ -33,5 +35,16 @@ public class UtilTest {
 		assertNotEquals(cipher, PasswordCipher.getCipher(1, "00010358", "clave"));
 		assertNotEquals(cipher, PasswordCipher.getCipher(1, "00010359", "otra"));
 		assertFalse(cipher.contains("\n"));
+	}
+
+	@Test
+	public void separadorPipeLiteralEnExpresion() {
+		assertArrayEquals(new String[] { "a", "b" }, "a|b".split(Util.getSeparadorForm("|")));
+	}
+
+	@Test(expected = IllegalArgumentException.class)
+	public void claveDeCampoDesconocida() {
+		new RegularExpression();
+		RegularExpression.getExpressions("NAC;XXX", new ArrayList(), new StringBuffer(), ";");
 	}
 }
