@@ -32,7 +32,7 @@ public class PasswordCipher {
 	 * Cifra un texto con una clave
 	 * 
 	 * @param mode
-	 *            modo de javax.crypto.Cipher (1 = ENCRYPT_MODE)
+	 *            modo de javax.crypto.Cipher (Cipher.ENCRYPT_MODE)
 	 * @param text
 	 *            el texto a cifrar
 	 * @param key

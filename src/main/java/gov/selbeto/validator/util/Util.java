@@ -4,6 +4,8 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import javax.crypto.Cipher;
+
 public class Util {
 	/**
 	 * Genera el Hash del archivo a procesar
@@ -31,7 +33,7 @@ public class Util {
 		hash.append(getToday(Constants.DATE_FORMAT_HASH));
 		// The cipher result is computed over the text built so far and appended after it, so both
 		// plain and ciphered parts appear.
-		hash.append(PasswordCipher.getCipher(1, hash
+		hash.append(PasswordCipher.getCipher(Cipher.ENCRYPT_MODE, hash
 				.toString(), Constants.HASH_DIGEST));
 		return hash.toString();
 	}

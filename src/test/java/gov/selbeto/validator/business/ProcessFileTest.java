@@ -13,6 +13,8 @@ import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.util.List;
 
+import javax.crypto.Cipher;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -42,7 +44,7 @@ public class ProcessFileTest {
 		assertFalse(new File(path.toString().replace("UPLOAD", "ERROR")).exists());
 		String plain = "0002" + "03" + "59" + Util.getToday(Constants.DATE_FORMAT_HASH);
 		List<String> lines = kept();
-		assertEquals(Util.getPlataform() + plain + PasswordCipher.getCipher(1, plain, Constants.HASH_DIGEST),
+		assertEquals(Util.getPlataform() + plain + PasswordCipher.getCipher(Cipher.ENCRYPT_MODE, plain, Constants.HASH_DIGEST),
 				lines.get(0));
 		assertEquals("V;12345678;Juan Perez;05/01/2024;3;", lines.get(1));
 		assertEquals("E;87654321;Ana;10/02/2023;12;", lines.get(2));

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.util.ArrayList;
 
+import javax.crypto.Cipher;
+
 import org.junit.Test;
 
 public class UtilTest {
@@ -30,10 +32,10 @@ public class UtilTest {
 
 	@Test
 	public void cifradoDependeDelTextoYLaClave() {
-		String cipher = PasswordCipher.getCipher(1, "00010359", "clave");
-		assertEquals(cipher, PasswordCipher.getCipher(1, "00010359", "clave"));
-		assertNotEquals(cipher, PasswordCipher.getCipher(1, "00010358", "clave"));
-		assertNotEquals(cipher, PasswordCipher.getCipher(1, "00010359", "otra"));
+		String cipher = PasswordCipher.getCipher(Cipher.ENCRYPT_MODE, "00010359", "clave");
+		assertEquals(cipher, PasswordCipher.getCipher(Cipher.ENCRYPT_MODE, "00010359", "clave"));
+		assertNotEquals(cipher, PasswordCipher.getCipher(Cipher.ENCRYPT_MODE, "00010358", "clave"));
+		assertNotEquals(cipher, PasswordCipher.getCipher(Cipher.ENCRYPT_MODE, "00010359", "otra"));
 		assertFalse(cipher.contains("\n"));
 	}
 
