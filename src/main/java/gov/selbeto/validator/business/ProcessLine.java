@@ -55,8 +55,7 @@ public class ProcessLine {
 	public static boolean match(String patter, String subject) {
 		Pattern p = Pattern.compile(patter);
 		Matcher m = p.matcher(subject);
-		boolean b = m.matches();
-		return b;
+		return m.matches();
 	}
 
 	public static boolean lineMatch(int lineNumber, String line, String separador,OperationTipe tipoOperacion,StringBuffer report){
@@ -78,7 +77,6 @@ public class ProcessLine {
 			errors.append(Constants.MSG_NOT_ELEMENTS);
 			result=false;
 		}else{
-			expression= new Expression();
 			for(int i=0;i<expressions.size();i++){
 				expression=(Expression)expressions.get(i);
 

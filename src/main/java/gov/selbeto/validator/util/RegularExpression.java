@@ -380,11 +380,10 @@ public class RegularExpression {
 		lineExample.append(Constants.LINE_EXAMPLE+separador+"\n\n");
 		try{
 			while (tk.hasMoreElements()) {
-				Expression exp = new Expression();
 				// A key not in the map yields null, and the call below throws; the exception is
 				// passed on, so no line is checked against a list cut at that key.
-				exp = (Expression) (RegularExpression.expressions.get(tk
-						.nextElement()));
+				Expression exp = (Expression) RegularExpression.expressions.get(tk
+						.nextElement());
 				arrayExpressions.add(exp);
 				// The pattern built here puts the separator after each expression, e.g. NAC then
 				// CED gives "[VETvet]{1}(;)[0-9]*(;).*".

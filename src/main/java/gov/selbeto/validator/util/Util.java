@@ -16,7 +16,7 @@ public class Util {
 		String totalLine = null;
 		// The separator's first character is added to the hash as its numeric code, e.g. ";" adds
 		// 59.
-		int i = (int) separador.charAt(0);
+		int i = separador.charAt(0);
 		// Pads the count to four digits, e.g. 7 becomes "0007"; 10000 or more is written as is.
 		if (lineNumber < 10)
 			totalLine = "000" + lineNumber;
@@ -90,7 +90,7 @@ public class Util {
 	public static String getSeparadorForm(String separador) {
 		// Makes "." , "|" and ":" literal for regex use; the plain separator is still used
 		// elsewhere.
-		String separadorForm = new String(separador);
+		String separadorForm = separador;
 		if (separador.equalsIgnoreCase("."))
 			separadorForm = "\\.";
 		else
@@ -113,7 +113,7 @@ public class Util {
 	 */
 	public static String deleteFile(boolean success, String nameFileReport,
 			String nameFileUpload) {
-		String result = new String();
+		String result = null;
 		File delete = null;
 		// On success the error report is removed and the upload path returned; on failure the
 		// reverse. The boolean from delete is ignored.
