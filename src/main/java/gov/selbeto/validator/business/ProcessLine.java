@@ -48,12 +48,12 @@ public class ProcessLine {
 	
 	/**
 	 * Este metodo hace coincidir una linea con una expresion Regular
-	 * @param patter
+	 * @param pattern
 	 * @param subject
 	 * @return
 	 */
-	public static boolean match(String patter, String subject) {
-		Pattern p = Pattern.compile(patter);
+	public static boolean match(String pattern, String subject) {
+		Pattern p = Pattern.compile(pattern);
 		Matcher m = p.matcher(subject);
 		return m.matches();
 	}

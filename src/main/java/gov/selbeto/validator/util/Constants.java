@@ -17,7 +17,7 @@ public class Constants {
 	/**
 	 * Key passed to the cipher when building the upload header hash.
 	 */
-	public static final String HASH_DIGEST = "HASH_KEY_PLACEHOLDER";
+	public static final String HASH_KEY = "HASH_KEY_PLACEHOLDER";
 	public static final String LINE_EXAMPLE = "\r"
 			+ "	Según los datos seleccionados por usted, el archivo debe tener los siguientes elementos separados por ";
 	public static final String FILE_REPORT = "ERROR";

@@ -16,7 +16,7 @@ public class Util {
 		String totalLine = null;
 		// The separator's first character is added to the hash as its numeric code, e.g. ";" adds
 		// 59.
-		int i = separador.charAt(0);
+		int separadorCode = separador.charAt(0);
 		// Pads the count to four digits, e.g. 7 becomes "0007"; 10000 or more is written as is.
 		if (lineNumber < 10)
 			totalLine = "000" + lineNumber;
@@ -29,12 +29,12 @@ public class Util {
 
 		hash.append(totalLine);
 		hash.append(idOperationTipe);
-		hash.append(i);
+		hash.append(separadorCode);
 		hash.append(getToday(Constants.DATE_FORMAT_HASH));
 		// The cipher result is computed over the text built so far and appended after it, so both
 		// plain and ciphered parts appear.
 		hash.append(PasswordCipher.getCipher(Cipher.ENCRYPT_MODE, hash
-				.toString(), Constants.HASH_DIGEST));
+				.toString(), Constants.HASH_KEY));
 		return hash.toString();
 	}
 

@@ -44,7 +44,7 @@ public class ProcessFileTest {
 		assertFalse(new File(path.toString().replace("UPLOAD", "ERROR")).exists());
 		String plain = "0002" + "03" + "59" + Util.getToday(Constants.DATE_FORMAT_HASH);
 		List<String> lines = kept();
-		assertEquals(Util.getPlataform() + plain + PasswordCipher.getCipher(Cipher.ENCRYPT_MODE, plain, Constants.HASH_DIGEST),
+		assertEquals(Util.getPlataform() + plain + PasswordCipher.getCipher(Cipher.ENCRYPT_MODE, plain, Constants.HASH_KEY),
 				lines.get(0));
 		assertEquals("V;12345678;Juan Perez;05/01/2024;3;", lines.get(1));
 		assertEquals("E;87654321;Ana;10/02/2023;12;", lines.get(2));
